@@ -1,0 +1,7 @@
+package com.evtavik.learn.usersapis.users;
+
+public enum Gender {
+	Male,
+	Female,
+	Undisclosed,
+}

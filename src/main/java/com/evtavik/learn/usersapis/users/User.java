@@ -2,8 +2,17 @@ package com.evtavik.learn.usersapis.users;
 
 import java.time.LocalDate;
 
+import jakarta.persistence.Entity;
+import jakarta.persistence.GeneratedValue;
+import jakarta.persistence.Id;
+import jakarta.persistence.Table;
+
+@Entity
+@Table(name = "users")
 public class User {
 
+	@Id
+	@GeneratedValue
 	private Integer id;
 	private String firstName;
 	private String lastName;

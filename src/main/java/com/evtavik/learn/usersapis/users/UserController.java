@@ -1,10 +1,9 @@
 package com.evtavik.learn.usersapis.users;
 
-import java.time.LocalDate;
-import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
 import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.DeleteMapping;
@@ -15,10 +14,14 @@ import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestHeader;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RestController;
+import org.springframework.web.server.ResponseStatusException;
 
 @RestController
 @RequestMapping(path = "/v1/users")
 public class UserController {
+
+	@Autowired
+	private UserRepository userRepository;
 
 	@GetMapping(path = "")
 	public ResponseEntity<?> getUser(@RequestHeader(value = "Trace-Id", defaultValue = "") String traceId) {
@@ -39,8 +42,7 @@ public class UserController {
 	
 	@PostMapping
 	public ResponseEntity<?> addUser(@RequestBody User user, @RequestHeader(value = "Trace-Id", defaultValue = "") String traceId) {
-		//TODO- Add user to the Data base.
-		return new ResponseEntity<String>("User Created. User id: 99", HttpStatus.CREATED);
+		return new ResponseEntity<String>("User Created. User id: ".concat(userRepository.save(user).getId().toString()), HttpStatus.CREATED);
 	}
 	
 	@DeleteMapping(path = "/{userId}")
@@ -48,29 +50,16 @@ public class UserController {
 		if (!doesStringValueExist(traceId)) {
 			traceId = UUID.randomUUID().toString();
 		}
-		//TODO - Delete user by userId from the DB.
+		userRepository.deleteById(userId);
 		return new ResponseEntity<String>("Deleted User with id: ".concat(userId.toString()), HttpStatus.ACCEPTED);
 	}
 	
 	private User getUser(Integer userId) {
-		// TODO Get User from the DataBase.
-		return new User(userId, "Onefn", "Oneln", LocalDate.now().minusYears(21l), Gender.Female);
+		return userRepository.findById(userId).orElseThrow(() -> new ResponseStatusException(HttpStatus.NOT_FOUND));
 	}
 
 	private List<User> getUsers() {
-		// TODO Get users from the DataBase.
-		LocalDate now = LocalDate.now();
-		return Arrays.asList(
-				new User(1, "Onefn", "Oneln", now.minusYears(21l), Gender.Female),
-				new User(2, "Twofn", "Twofn", now.minusYears(22l), Gender.Male),
-				new User(3, "Threefn", "Threefn", now.minusYears(23l), Gender.Female),
-				new User(4, "Fourfn", "Fourfn", now.minusYears(24l), Gender.Male),
-				new User(5, "Fivefn", "Fivefn", now.minusYears(25l), Gender.Male),
-				new User(6, "Sixfn", "Sixfn", now.minusYears(26l), Gender.Male),
-				new User(7, "Sevenfn", "Sevenfn", now.minusYears(257l), Gender.Female),
-				new User(8, "Eightfn", "Eightfn", now.minusYears(28l), Gender.Female),
-				new User(9, "Ninefn", "Ninefn", now.minusYears(29l), Gender.Female),
-				new User(10, "Tenfn", "Tenfn", now.minusYears(30l), Gender.Male));
+		return userRepository.findAll();
 	}
 
 	private static boolean doesStringValueExist(String value) {

@@ -24,7 +24,7 @@ public class UserController {
 	private UserRepository userRepository;
 
 	@GetMapping(path = "")
-	public ResponseEntity<?> getUser(@RequestHeader(value = "Trace-Id", defaultValue = "") String traceId) {
+	public ResponseEntity<?> getUsers(@RequestHeader(value = "Trace-Id", defaultValue = "") String traceId) {
 		if (!doesStringValueExist(traceId)) {
 			traceId = UUID.randomUUID().toString();
 		}
